@@ -3,14 +3,17 @@ package ai.dallevio.service.oauth2;
 import java.security.NoSuchAlgorithmException;
 
 import org.springframework.security.core.authority.SimpleGrantedAuthority;
+import org.springframework.security.core.userdetails.UserDetailsService;
+import org.springframework.security.core.userdetails.UsernameNotFoundException;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public class UserRepository {
+public class UserRepository implements UserDetailsService {
     
     public UserRepository( ) throws NoSuchAlgorithmException {}
     
-    public UserEntity getUserByName( String name ) {
+    @Override
+    public UserEntity loadUserByUsername( String name ) {
         UserEntity user = null;
         switch ( name ) {
             case "user":
@@ -26,7 +29,7 @@ public class UserRepository {
                 user.getAuthorities( ).add( new SimpleGrantedAuthority( "ADMIN" ) );
                 break;
             default:
-                break;
+                throw new UsernameNotFoundException( name );
         }
         return user;
     }

@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.RestController;
 @CrossOrigin
 public class Controller {
     @GetMapping("/whoami")
-    public UserEntity getUserName( ) {
+    public UserEntity getUser( ) {
         return (UserEntity) SecurityContextHolder.getContext().
                 getAuthentication().getPrincipal( );
     }
